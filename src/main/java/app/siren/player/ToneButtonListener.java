@@ -1,0 +1,44 @@
+package app.siren.player;
+
+import android.media.MediaPlayer;
+import android.view.View;
+
+import com.vstudio99.policesiren.ringtone.wallpaper.R;
+
+public class ToneButtonListener implements View.OnClickListener {
+    public final ToneAdapter owner;
+    public final int position;
+    public final ToneAdapter.ItemHolder holder;
+
+    @Override
+    public void onClick(View v) {
+        if (ToneAdapter.player == null) {
+            ToneAdapter.player = new MediaPlayer();
+        }
+        if (ToneAdapter.player.isPlaying()) {
+            if (owner.playingPosition == position) {
+                holder.playButton.setImageResource(R.drawable.btn_play);
+                ToneAdapter.player.pause();
+                ToneAdapter.player.release();
+                ToneAdapter.player = null;
+                return;
+            }
+            owner.playingHolder.playButton.setImageResource(R.drawable.btn_play);
+            ToneAdapter.player.pause();
+            ToneAdapter.player.release();
+            ToneAdapter.player = null;
+            ToneAdapter.player = new MediaPlayer();
+        }
+        ToneAdapter.player = MediaPlayer.create(owner.context, position);
+        ToneAdapter.player.start();
+        holder.playButton.setImageResource(R.drawable.btn_pause);
+        owner.playingHolder = holder;
+        owner.playingPosition = position;
+    }
+    public ToneButtonListener(ToneAdapter owner, int position, ToneAdapter.ItemHolder holder) {
+        this.owner = owner;
+        this.position = position;
+        this.holder = holder;
+    }
+
+}

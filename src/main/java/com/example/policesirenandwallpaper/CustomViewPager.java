@@ -1,0 +1,42 @@
+package com.example.policesirenandwallpaper;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import b.w.a.b_2;
+
+public class CustomViewPager extends b_2 {
+
+    public Boolean pagingDisabled;
+
+    public CustomViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.pagingDisabled = false;
+    }
+
+    public CustomViewPager(Context context) {
+        super(context);
+        this.pagingDisabled = false;
+    }
+
+    public void setPagingDisabled(Boolean disabled) {
+        this.pagingDisabled = disabled;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (this.pagingDisabled.booleanValue()) {
+            return false;
+        }
+        return super.onInterceptTouchEvent(event);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (this.pagingDisabled.booleanValue()) {
+            return false;
+        }
+        return super.onTouchEvent(event);
+    }
+}
