@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import b.w.a.b_2;
+import androidx.viewpager.widget.ViewPager;
 
-public class CustomViewPager extends b_2 {
+public class CustomViewPager extends ViewPager {
 
     public Boolean pagingDisabled;
 

@@ -11,13 +11,13 @@ import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import b.b.k.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.siren.player.SirenImages;
 
 import com.vstudio99.policesiren.ringtone.wallpaper.R;
 
-public class GridView_Activity extends m {
+public class GridView_Activity extends AppCompatActivity {
     public ImageAdapter adapter;
     public GridView gridView;
     public String sirenType = "";

@@ -6,11 +6,11 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.b.k.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.vstudio99.policesiren.ringtone.wallpaper.R;
 
-public class GridView_Detail_Activity extends m {
+public class GridView_Detail_Activity extends AppCompatActivity {
     public static int[] animationFrames = new int[]{R.drawable.bnew8, R.drawable.bnew7};
     public static ImageView frameView;
     public static ImageView playPauseButton;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.siren.player.ScreenSetup;
-import app.siren.player.SirenListAdapter;
+import app.siren.player.ToneAdapter;
 
 import com.vstudio99.policesiren.ringtone.wallpaper.R;
 
@@ -61,7 +61,7 @@ public class Siren_SubCat_Item_Recycler_Activity extends AppCompatActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false);
         recyclerView.setLayoutManager(linearLayoutManager);
 
-        SirenListAdapter adapter ;
+        ToneAdapter adapter ;
 
         if(category.equals("Police MotorBike")){
             sirenNames = new String[]{
@@ -77,7 +77,7 @@ public class Siren_SubCat_Item_Recycler_Activity extends AppCompatActivity {
 
             };
 
-            adapter = new SirenListAdapter(this,sirenNames,sirenResIds);
+            adapter = new ToneAdapter(this,sirenNames,sirenResIds);
             recyclerView.setAdapter(adapter);
 
 
@@ -96,7 +96,7 @@ public class Siren_SubCat_Item_Recycler_Activity extends AppCompatActivity {
 
             };
 
-            adapter = new SirenListAdapter(this,sirenNames,sirenResIds);
+            adapter = new ToneAdapter(this,sirenNames,sirenResIds);
             recyclerView.setAdapter(adapter);
 
         }else if(category.equals("Police Fire Truck")){
@@ -109,7 +109,7 @@ public class Siren_SubCat_Item_Recycler_Activity extends AppCompatActivity {
                     R.raw.truck1, R.raw.truck2, R.raw.truck3
             };
 
-            adapter = new SirenListAdapter(this,sirenNames,sirenResIds);
+            adapter = new ToneAdapter(this,sirenNames,sirenResIds);
             recyclerView.setAdapter(adapter);
 
         }else if (category.equals("Police Jeep")){
@@ -127,7 +127,7 @@ public class Siren_SubCat_Item_Recycler_Activity extends AppCompatActivity {
                     R.raw.jeep4, R.raw.jeep5, R.raw.jeep6, R.raw.jeep7
             };
 
-            adapter = new SirenListAdapter(this,sirenNames,sirenResIds);
+            adapter = new ToneAdapter(this,sirenNames,sirenResIds);
             recyclerView.setAdapter(adapter);
         }else if(category.equals("Police Helicopter")){
 
@@ -153,7 +153,7 @@ public class Siren_SubCat_Item_Recycler_Activity extends AppCompatActivity {
                     R.raw.helicaptor19, R.raw.helicaptor20,
             R.raw.ringtone_21};
 
-            adapter = new SirenListAdapter(this,sirenNames,sirenResIds);
+            adapter = new ToneAdapter(this,sirenNames,sirenResIds);
             recyclerView.setAdapter(adapter);
 
         }else if(category.equals("Police Boat")){
@@ -172,7 +172,7 @@ public class Siren_SubCat_Item_Recycler_Activity extends AppCompatActivity {
                     R.raw.boat4,
             };
 
-            adapter = new SirenListAdapter(this,sirenNames,sirenResIds);
+            adapter = new ToneAdapter(this,sirenNames,sirenResIds);
             recyclerView.setAdapter(adapter);
 
         }
@@ -183,8 +183,8 @@ public class Siren_SubCat_Item_Recycler_Activity extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         try {
-            if(SirenListAdapter.mediaPlayer.isPlaying()){
-                SirenListAdapter.mediaPlayer.stop();
+            if(ToneAdapter.player.isPlaying()){
+                ToneAdapter.player.stop();
             }
         }catch (IllegalStateException e){
             e.printStackTrace();

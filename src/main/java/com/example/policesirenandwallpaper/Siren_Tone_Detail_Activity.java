@@ -395,7 +395,7 @@ public class Siren_Tone_Detail_Activity extends AppCompatActivity {
     }
 
     public void setNotificationSound() {
-        Uri newUri = Uri.parse("android.resource://" + this.getPackageName() + "/" + Recycler_Cat_Item_List_Activity.soundResIds[sirenIndex]);
+        Uri newUri = Uri.parse("android.resource://" + this.getPackageName() + "/" + Siren_SubCat_Item_Recycler_Activity.sirenResIds[sirenIndex]);
         try {
 
             RingtoneManager.setActualDefaultRingtoneUri(Siren_Tone_Detail_Activity.this,
@@ -407,7 +407,7 @@ public class Siren_Tone_Detail_Activity extends AppCompatActivity {
     }
 
     public void setRingtone() {
-        Uri newUri = Uri.parse("android.resource://" + this.getPackageName() + "/" + Recycler_Cat_Item_List_Activity.soundResIds[sirenIndex]);
+        Uri newUri = Uri.parse("android.resource://" + this.getPackageName() + "/" + Siren_SubCat_Item_Recycler_Activity.sirenResIds[sirenIndex]);
         try {
 
             RingtoneManager.setActualDefaultRingtoneUri(Siren_Tone_Detail_Activity.this,

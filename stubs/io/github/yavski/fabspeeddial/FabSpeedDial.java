@@ -1,0 +1,95 @@
+package io.github.yavski.fabspeeddial;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.widget.f;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.vstudio99.policesiren.ringtone.wallpaper.R;
+
+/**
+ * Stand-in for the fab speed dial library: a FAB that opens the menu named by app:fabMenu as a
+ * column of labels above it. e.a(menu) is asked before opening, e.a(item) gets a tapped item,
+ * e.a() is told of the closing.
+ */
+public class FabSpeedDial extends LinearLayout {
+    public interface e {
+        boolean a(f menu);
+
+        boolean a(MenuItem menuItem);
+
+        void a();
+    }
+
+    public final f menu;
+    public final LinearLayout items;
+    public final FloatingActionButton fab;
+    public e listener;
+
+    public FabSpeedDial(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FabSpeedDial);
+        menu = new f(context);
+        new MenuInflater(context).inflate(a.getResourceId(R.styleable.FabSpeedDial_fabMenu, 0), menu);
+        a.recycle();
+        items = new LinearLayout(context);
+        items.setOrientation(VERTICAL);
+        items.setVisibility(GONE);
+        addView(items);
+        fab = new FloatingActionButton(context);
+        addView(fab);
+        fab.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (items.getVisibility() == VISIBLE) {
+                    close();
+                } else if (listener == null || listener.a(menu)) {
+                    open();
+                }
+            }
+        });
+    }
+
+    public void setMenuListener(e listener) {
+        this.listener = listener;
+    }
+
+    private void open() {
+        items.removeAllViews();
+        for (int i = 0; i < menu.size(); i++) {
+            final MenuItem item = menu.getItem(i);
+            if (!item.isVisible()) {
+                continue;
+            }
+            TextView label = new TextView(getContext());
+            label.setText(item.getTitle());
+            label.setPadding(16, 16, 16, 16);
+            label.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (listener != null) {
+                        listener.a(item);
+                    }
+                    close();
+                }
+            });
+            items.addView(label);
+        }
+        items.setVisibility(VISIBLE);
+    }
+
+    private void close() {
+        items.setVisibility(GONE);
+        if (listener != null) {
+            listener.a();
+        }
+    }
+}
