@@ -183,7 +183,7 @@ public class Siren_SubCat_Item_Recycler_Activity extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         try {
-            if(ToneAdapter.player.isPlaying()){
+            if(ToneAdapter.player != null && ToneAdapter.player.isPlaying()){
                 ToneAdapter.player.stop();
             }
         }catch (IllegalStateException e){

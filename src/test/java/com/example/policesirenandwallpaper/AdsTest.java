@@ -1,0 +1,74 @@
+package com.example.policesirenandwallpaper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import app.siren.player.Banner;
+import app.siren.player.InterstitialAdManager;
+
+import c.c.b.a.a.h;
+import c.c.b.a.f.a.x32;
+
+import com.vstudio99.policesiren.ringtone.wallpaper.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void eachLoadSwapsTheNextAdUnit() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        InterstitialAdManager tracker = activity.tracker;
+        assertEquals(activity.getString(R.string.interstitial_one), tracker.interstitial.a.adUnitId);
+        assertTrue(tracker.interstitial.a.b());
+        tracker.showAd();
+        assertEquals(activity.getString(R.string.interstitial_two), tracker.interstitial.a.adUnitId);
+        idle();
+        tracker.showAd();
+        assertEquals(activity.getString(R.string.interstitial_one), tracker.interstitial.a.adUnitId);
+    }
+
+    @Test
+    public void showAdWithNoneLoadedLoadsANewOne() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        InterstitialAdManager tracker = new InterstitialAdManager(activity);
+        h notLoaded = tracker.interstitial;
+        tracker.showAd();
+        assertNotSame(notLoaded, tracker.interstitial);
+        assertFalse(tracker.interstitial.a.b());
+        idle();
+        assertTrue(tracker.interstitial.a.b());
+    }
+
+    @Test
+    public void categoriesInitialiseTheSdkAndShowTheirBanner() {
+        x32.a().appId = null;
+        Siren_Categery_Activity activity = Robolectric.buildActivity(Siren_Categery_Activity.class).setup().get();
+        assertEquals(activity.getString(R.string.app_id), x32.a().appId);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.adViewRect).getVisibility());
+    }
+
+    @Test
+    public void bannerIsHiddenUntilLoaded() {
+        Wall_Paper_Detail_Activity activity = Robolectric.buildActivity(Wall_Paper_Detail_Activity.class).setup().get();
+        View adView = activity.findViewById(R.id.adView);
+        adView.setVisibility(View.GONE);
+        new Banner(activity).load(activity);
+        assertEquals(View.GONE, adView.getVisibility());
+        idle();
+        assertEquals(View.VISIBLE, adView.getVisibility());
+    }
+}
