@@ -29,7 +29,9 @@ public class PlayButtonListener implements View.OnClickListener {
             SirenAdapter.player = null;
             SirenAdapter.player = new MediaPlayer();
         }
+        SirenAdapter.player.release();
         SirenAdapter.player = MediaPlayer.create(owner.context, position);
+        SirenAdapter.player.setOnCompletionListener(new PlaybackCompletionListener(owner, position, holder));
         SirenAdapter.player.start();
         holder.playButton.setImageResource(R.drawable.btn_pause);
         owner.playingHolder = holder;

@@ -16,7 +16,9 @@ public class PlaybackCompletionListener implements MediaPlayer.OnCompletionListe
         SirenAdapter.player.release();
         SirenAdapter.player = null;
         SirenAdapter.player = new MediaPlayer();
+        SirenAdapter.player.release();
         SirenAdapter.player = MediaPlayer.create(owner.context, position);
+        SirenAdapter.player.setOnCompletionListener(this);
         SirenAdapter.player.start();
         holder.playButton.setImageResource(R.drawable.btn_pause);
         owner.playingHolder = holder;

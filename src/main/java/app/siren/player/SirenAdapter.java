@@ -65,6 +65,9 @@ public class SirenAdapter extends RecyclerView.Adapter<SirenAdapter.ItemHolder> 
         this.names = names;
         this.resourceIds = resourceIds;
         context = activity;
+        if (player != null) {
+            player.release();
+        }
         player = new MediaPlayer();
     }
 

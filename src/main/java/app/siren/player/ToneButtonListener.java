@@ -29,7 +29,9 @@ public class ToneButtonListener implements View.OnClickListener {
             ToneAdapter.player = null;
             ToneAdapter.player = new MediaPlayer();
         }
+        ToneAdapter.player.release();
         ToneAdapter.player = MediaPlayer.create(owner.context, position);
+        ToneAdapter.player.setOnCompletionListener(new ToneCompletionListener(owner, holder));
         ToneAdapter.player.start();
         holder.playButton.setImageResource(R.drawable.btn_pause);
         owner.playingHolder = holder;

@@ -93,11 +93,11 @@ public class ToneDetailClickListener implements View.OnClickListener {
                 i.putExtra("type", "bike6");
                 toneNbr = 6;
                 break;
-            case "Bike Siren 9":
+            case "Bike Siren 8":
                 i.putExtra("type", "bike7");
                 toneNbr = 7;
                 break;
-            case "Bike Siren 10":
+            case "Bike Siren 9":
                 i.putExtra("type", "bike8");
                 toneNbr = 8;
                 break;

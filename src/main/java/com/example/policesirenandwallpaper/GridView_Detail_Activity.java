@@ -12,8 +12,8 @@ import com.vstudio99.policesiren.ringtone.wallpaper.R;
 
 public class GridView_Detail_Activity extends AppCompatActivity {
     public static int[] animationFrames = new int[]{R.drawable.bnew8, R.drawable.bnew7};
-    public static ImageView frameView;
-    public static ImageView playPauseButton;
+    public ImageView frameView;
+    public ImageView playPauseButton;
     public Runnable animationRunnable;
     public int clickCount = 0;
     public int frameIndex;
@@ -26,6 +26,9 @@ public class GridView_Detail_Activity extends AppCompatActivity {
         @Override
         @SuppressLint({"WrongConstant"})
         public void onClick(View view) {
+            if (GridView_Detail_Activity.this.handler != null) {
+                GridView_Detail_Activity.this.handler.removeCallbacks(GridView_Detail_Activity.this.animationRunnable);
+            }
             GridView_Detail_Activity.this.handler = new Handler();
             GridView_Detail_Activity.this.animationRunnable = new Runnable() {
                 @Override
@@ -34,7 +37,7 @@ public class GridView_Detail_Activity extends AppCompatActivity {
                     if (GridView_Detail_Activity.this.clickCount % 2 != 0) {
                         GridView_Detail_Activity.this.frameIndex = GridView_Detail_Activity.this.frameIndex + 1;
                         GridView_Detail_Activity.this.frameIndex %= GridView_Detail_Activity.animationFrames.length;
-                        GridView_Detail_Activity.frameView.setImageResource(GridView_Detail_Activity.animationFrames[GridView_Detail_Activity.this.frameIndex]);
+                        GridView_Detail_Activity.this.frameView.setImageResource(GridView_Detail_Activity.animationFrames[GridView_Detail_Activity.this.frameIndex]);
                         GridView_Detail_Activity.this.handler.postDelayed(GridView_Detail_Activity.this.animationRunnable, 300);
                     }
                 }
@@ -49,6 +52,14 @@ public class GridView_Detail_Activity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_grid_view__detail_);
         initViews();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacks(animationRunnable);
+        }
     }
 
     public void initViews() {

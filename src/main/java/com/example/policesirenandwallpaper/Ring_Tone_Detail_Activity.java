@@ -162,6 +162,7 @@ public class Ring_Tone_Detail_Activity extends AppCompatActivity {
         Intent intent = getIntent();
         ringtoneIndex = intent.getIntExtra("ringtone",0);
         mediaPlayer = new MediaPlayer();
+        mediaPlayer.release();
         mediaPlayer = MediaPlayer.create(this, Recycler_Cat_Item_List_Activity.ringtoneResIds[ringtoneIndex]);
 
 
@@ -181,6 +182,7 @@ public class Ring_Tone_Detail_Activity extends AppCompatActivity {
                     playPauseButton.setImageResource(R.drawable.btn_ps_play);
 
                 }
+                handler.removeCallbacks(animationRunnable);
                 handler.post(animationRunnable);
             }
         });
@@ -203,7 +205,7 @@ public class Ring_Tone_Detail_Activity extends AppCompatActivity {
 
                 mediaPlayer.pause();
                 playPauseButton.setImageResource(R.drawable.btn_ps_play);
-                onStop();
+                handler.removeCallbacks(animationRunnable);
             }
             }
         });
@@ -226,10 +228,15 @@ public class Ring_Tone_Detail_Activity extends AppCompatActivity {
         super.onPause();
 
         if (mediaPlayer.isPlaying()){
-            mediaPlayer.stop();
-            mediaPlayer.release();
+            mediaPlayer.pause();
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
     }
 
     @Override

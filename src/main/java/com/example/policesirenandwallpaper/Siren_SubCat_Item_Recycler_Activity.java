@@ -66,7 +66,8 @@ public class Siren_SubCat_Item_Recycler_Activity extends AppCompatActivity {
         if(category.equals("Police MotorBike")){
             sirenNames = new String[]{
                     "Bike Siren 1", "Bike Siren 2", "Bike Siren 3", "Bike Siren 4",
-                    "Bike Siren 5", "Bike Siren 6", "Bike Siren 7"
+                    "Bike Siren 5", "Bike Siren 6", "Bike Siren 7", "Bike Siren 8",
+                    "Bike Siren 9"
 
             };
 

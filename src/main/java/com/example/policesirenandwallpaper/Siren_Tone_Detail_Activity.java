@@ -310,7 +310,7 @@ public class Siren_Tone_Detail_Activity extends AppCompatActivity {
             background.setBackgroundResource(R.drawable.wp06);
         }
         mediaPlayer = new MediaPlayer();
-
+        mediaPlayer.release();
         mediaPlayer = MediaPlayer.create(this, Siren_SubCat_Item_Recycler_Activity.sirenResIds[sirenIndex]);
 
 
@@ -329,6 +329,7 @@ public class Siren_Tone_Detail_Activity extends AppCompatActivity {
                     playPauseButton.setImageResource(R.drawable.btn_ps_play);
                 }
                 // Start the animation
+                handler.removeCallbacks(animationRunnable);
                 handler.post(animationRunnable);
             }
         });
@@ -351,7 +352,7 @@ public class Siren_Tone_Detail_Activity extends AppCompatActivity {
                 if (!mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     playPauseButton.setImageResource(R.drawable.btn_ps_play);
-                    onStop();
+                    handler.removeCallbacks(animationRunnable);
                 }
             }
         });
@@ -371,9 +372,14 @@ public class Siren_Tone_Detail_Activity extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         if (mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
-            mediaPlayer.release();
+            mediaPlayer.pause();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
     }
 
     @Override

@@ -64,6 +64,10 @@ public class Wallpaper_Detail_Custom_Activity extends AppCompatActivity {
                     Bitmap icon = BitmapFactory.decodeResource(getResources(), selectedImage);
                     String path = MediaStore.Images.Media.insertImage(
                             getContentResolver(), icon, "SomeText", null);
+                    if (path == null) {
+                        Toast.makeText(getApplicationContext(), "Image not shared", Toast.LENGTH_SHORT).show();
+                        return true;
+                    }
 
                     Log.d("Path", path);
 
@@ -137,8 +141,8 @@ public class Wallpaper_Detail_Custom_Activity extends AppCompatActivity {
 
         String filename1 = "Image-" + random.nextInt(10000) + ".jpg";
         File file1 = new File(file, filename1);
-        if (file1.exists()) {
-            file1.delete();
+        while (file1.exists()) {
+            file1 = new File(file, "Image-" + random.nextInt(10000) + ".jpg");
         }
         try {
             fOutputStream = new FileOutputStream(file1);
@@ -148,6 +152,14 @@ public class Wallpaper_Detail_Custom_Activity extends AppCompatActivity {
             fOutputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Image not saved", Toast.LENGTH_SHORT).show();
+            return;
+        } finally {
+            try {
+                if (fOutputStream != null) fOutputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         MediaScannerConnection.scanFile(this, new String[]{file1.toString()}, null,

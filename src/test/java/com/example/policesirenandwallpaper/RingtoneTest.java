@@ -85,6 +85,16 @@ public class RingtoneTest {
     }
 
     @Test
+    public void aToneThatEndsStartsAgain() {
+        ImageView first = row(openList().get(), 0).itemView.findViewById(R.id.btn_pauseplay_id);
+        first.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertTrue(SirenAdapter.player.isPlaying());
+        assertEquals(R.raw.ringtone_1, shadowOf(SirenAdapter.player).getSourceResId());
+        assertEquals(R.drawable.btn_pause, image(first));
+    }
+
+    @Test
     public void pausingTheListStopsThePlayer() {
         ActivityController<Recycler_Cat_Item_List_Activity> never = openList();
         never.pause();
@@ -100,24 +110,24 @@ public class RingtoneTest {
         assertNull(SirenAdapter.player);
     }
 
-    private Ring_Tone_Detail_Activity openDetail(int position) {
+    private ActivityController<Ring_Tone_Detail_Activity> openDetail(int position) {
         Recycler_Cat_Item_List_Activity list = openList().get();
         row(list, position).itemView.findViewById(R.id.nextlayout_btn).performClick();
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals(Ring_Tone_Detail_Activity.class.getName(), intent.getComponent().getClassName());
         assertEquals(position, intent.getIntExtra("ringtone", -1));
-        return Robolectric.buildActivity(Ring_Tone_Detail_Activity.class, intent).setup().get();
+        return Robolectric.buildActivity(Ring_Tone_Detail_Activity.class, intent).setup();
     }
 
     @Test
     public void rowTextOpensItsRingtone() {
-        Ring_Tone_Detail_Activity detail = openDetail(2);
+        Ring_Tone_Detail_Activity detail = openDetail(2).get();
         assertEquals(R.raw.ringtone_3, shadowOf(detail.mediaPlayer).getSourceResId());
     }
 
     @Test
     public void playPauseFlashesTheSiren() {
-        Ring_Tone_Detail_Activity detail = openDetail(0);
+        Ring_Tone_Detail_Activity detail = openDetail(0).get();
         ImageView button = detail.findViewById(R.id.ring_tone_play_pause_id);
         ImageView siren = detail.findViewById(R.id.rotating_image_id);
         button.performClick();
@@ -135,8 +145,22 @@ public class RingtoneTest {
     }
 
     @Test
+    public void leavingWhilePlayingThenComingBack() {
+        ActivityController<Ring_Tone_Detail_Activity> controller = openDetail(0);
+        shadowOf(controller.get().mediaPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        ImageView button = controller.get().findViewById(R.id.ring_tone_play_pause_id);
+        button.performClick();
+        controller.pause();
+        assertFalse(controller.get().mediaPlayer.isPlaying());
+        controller.resume();
+        button.performClick();
+        assertTrue(controller.get().mediaPlayer.isPlaying());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
     public void setAsRingtoneAsksForEachPermission() {
-        Ring_Tone_Detail_Activity detail = openDetail(4);
+        Ring_Tone_Detail_Activity detail = openDetail(4).get();
         detail.findViewById(R.id.layout_ringtone_id).performClick();
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(detail).getLastRequestedPermission().requestedPermissions[0]);
 
@@ -157,7 +181,7 @@ public class RingtoneTest {
 
     @Test
     public void shareBackAndMusicSettings() {
-        Ring_Tone_Detail_Activity detail = openDetail(0);
+        Ring_Tone_Detail_Activity detail = openDetail(0).get();
         detail.findViewById(R.id.button_share).performClick();
         Intent chooser = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SirenLightsTest {
@@ -70,6 +71,17 @@ public class SirenLightsTest {
         assertEquals(R.drawable.bnew8, image(light));
         button.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.drawable.bnew7, image(light));
+    }
+
+    @Test
+    public void leavingStopsTheFlashing() {
+        ActivityController<GridView_Detail_Activity> controller = Robolectric.buildActivity(GridView_Detail_Activity.class).setup();
+        ImageView light = controller.get().findViewById(R.id.image_changer_id);
+        controller.get().findViewById(R.id.btn_pause_play_pause_id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
         assertEquals(R.drawable.bnew7, image(light));
     }
 }

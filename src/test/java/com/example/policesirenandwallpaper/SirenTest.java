@@ -62,10 +62,10 @@ public class SirenTest {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
-    private Siren_Tone_Detail_Activity openDetail(int categoryId, int position) {
+    private ActivityController<Siren_Tone_Detail_Activity> openDetail(int categoryId, int position) {
         Siren_SubCat_Item_Recycler_Activity list = openList(categoryId).get();
         row(list, position).findViewById(R.id.nextlayout_btn).performClick();
-        return Robolectric.buildActivity(Siren_Tone_Detail_Activity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(Siren_Tone_Detail_Activity.class, shadowOf(list).getNextStartedActivity()).setup();
     }
 
     @Test
@@ -94,6 +94,19 @@ public class SirenTest {
     }
 
     @Test
+    public void motorbikeListHoldsEachOfItsSounds() {
+        Siren_SubCat_Item_Recycler_Activity list = openList(R.id.motorbike_id).get();
+        RecyclerView recycler = list.findViewById(R.id.siren_tones_Items_list);
+        assertEquals(9, recycler.getAdapter().getItemCount());
+        recycler.scrollToPosition(8);
+        recycler.measure(0, 0);
+        recycler.layout(0, 0, 320, 2000);
+        row(list, 8).findViewById(R.id.nextlayout_btn).performClick();
+        Siren_Tone_Detail_Activity detail = Robolectric.buildActivity(Siren_Tone_Detail_Activity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals(R.raw.light7, shadowOf(detail.mediaPlayer).getSourceResId());
+    }
+
+    @Test
     public void playButtonPlaysStopsAndSwitches() {
         Siren_SubCat_Item_Recycler_Activity list = openList(R.id.policetruck_id).get();
         ImageView first = row(list, 0).findViewById(R.id.btn_pauseplay_id);
@@ -109,6 +122,15 @@ public class SirenTest {
         assertEquals(R.drawable.btn_play, image(first));
         assertEquals(R.drawable.btn_pause, image(second));
         assertEquals(R.raw.truck2, shadowOf(ToneAdapter.player).getSourceResId());
+    }
+
+    @Test
+    public void aSirenThatEndsShowsPlay() {
+        ImageView first = row(openList(R.id.policetruck_id).get(), 0).findViewById(R.id.btn_pauseplay_id);
+        first.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertFalse(ToneAdapter.player.isPlaying());
+        assertEquals(R.drawable.btn_play, image(first));
     }
 
     @Test
@@ -141,14 +163,14 @@ public class SirenTest {
         int[] ids = {R.id.motorbike_id, R.id.policecar_id, R.id.policetruck_id, R.id.policejeep_id, R.id.policehelicopter_id, R.id.policeboat};
         int[] backgrounds = {R.drawable.wp08, R.drawable.wp02, R.drawable.wp13, R.drawable.wp07, R.drawable.wp05, R.drawable.wp06};
         for (int i = 0; i < ids.length; i++) {
-            Siren_Tone_Detail_Activity detail = openDetail(ids[i], 0);
+            Siren_Tone_Detail_Activity detail = openDetail(ids[i], 0).get();
             assertEquals(backgrounds[i], shadowOf(detail.findViewById(R.id.background_id).getBackground()).getCreatedFromResId());
         }
     }
 
     @Test
     public void playPauseFlashesTheSiren() {
-        Siren_Tone_Detail_Activity detail = openDetail(R.id.policehelicopter_id, 3);
+        Siren_Tone_Detail_Activity detail = openDetail(R.id.policehelicopter_id, 3).get();
         assertEquals(R.raw.helicaptor4, shadowOf(detail.mediaPlayer).getSourceResId());
         ImageView button = detail.findViewById(R.id.ring_tone_play_pause_id);
         ImageView siren = detail.findViewById(R.id.rotating_image_id);
@@ -165,8 +187,22 @@ public class SirenTest {
     }
 
     @Test
+    public void leavingWhilePlayingThenComingBack() {
+        ActivityController<Siren_Tone_Detail_Activity> controller = openDetail(R.id.policeboat, 0);
+        shadowOf(controller.get().mediaPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        ImageView button = controller.get().findViewById(R.id.ring_tone_play_pause_id);
+        button.performClick();
+        controller.pause();
+        assertFalse(controller.get().mediaPlayer.isPlaying());
+        controller.resume();
+        button.performClick();
+        assertTrue(controller.get().mediaPlayer.isPlaying());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
     public void setAsNotificationSetsThePlayingSiren() {
-        Siren_Tone_Detail_Activity detail = openDetail(R.id.policecar_id, 1);
+        Siren_Tone_Detail_Activity detail = openDetail(R.id.policecar_id, 1).get();
         detail.findViewById(R.id.layout_notification_id).performClick();
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(detail).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(detail.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -178,7 +214,7 @@ public class SirenTest {
 
     @Test
     public void shareBackMusicSettingsAndBanner() {
-        Siren_Tone_Detail_Activity detail = openDetail(R.id.motorbike_id, 0);
+        Siren_Tone_Detail_Activity detail = openDetail(R.id.motorbike_id, 0).get();
         assertEquals(View.VISIBLE, detail.findViewById(R.id.adView).getVisibility());
         detail.findViewById(R.id.button_share).performClick();
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(detail).getNextStartedActivity().getAction());
