@@ -2,10 +2,13 @@ package app.siren.player;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.vstudio99.policesiren.ringtone.wallpaper.R;
 
 public class InterstitialAdManager {
-    public c.c.b.a.a.h interstitial;
+    public InterstitialAd interstitial;
     public Context context;
     public boolean showSecondText = false;
 
@@ -16,31 +19,31 @@ public class InterstitialAdManager {
     }
 
     public void showAd() {
-        if (interstitial != null && interstitial.a.b()) {
-            interstitial.a.c();
+        if (interstitial != null && interstitial.isLoaded()) {
+            interstitial.show();
         } else {
             interstitial = createInterstitial(context);
             loadAd();
         }
     }
 
-    public final c.c.b.a.a.h createInterstitial(Context context) {
-        c.c.b.a.a.h interstitial = new c.c.b.a.a.h(context);
-        interstitial.a(context.getString(showSecondText ? R.string.interstitial_two : R.string.interstitial_one));
-        interstitial.a(new c.c.b.a.a.b_2() {
+    public final InterstitialAd createInterstitial(Context context) {
+        InterstitialAd interstitial = new InterstitialAd(context);
+        interstitial.setAdUnitId(context.getString(showSecondText ? R.string.interstitial_two : R.string.interstitial_one));
+        interstitial.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
                 reloadAd();
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 // alternate between the two ad unit ids
                 showSecondText = !showSecondText;
             }
 
             @Override
-            public void a(int errorCode) {}
+            public void onAdFailedToLoad(int errorCode) {}
         });
         return interstitial;
     }
@@ -51,9 +54,9 @@ public class InterstitialAdManager {
     }
 
     public void loadAd() {
-        c.c.b.a.a.d_2.a_2 adBuilder = new c.c.b.a.a.d_2.a_2();
-        adBuilder.a.n = "android_studio:ad_template";
-        c.c.b.a.a.d_2 adRequest = adBuilder.a();
-        interstitial.a.a(adRequest.a);
+        AdRequest.Builder adBuilder = new AdRequest.Builder();
+        adBuilder.setRequestAgent("android_studio:ad_template");
+        AdRequest adRequest = adBuilder.build();
+        interstitial.loadAd(adRequest);
     }
 }

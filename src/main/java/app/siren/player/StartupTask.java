@@ -3,8 +3,7 @@ package app.siren.player;
 import android.app.Activity;
 import android.os.AsyncTask;
 
-import c.c.b.a.f.a.x32;
-
+import com.google.android.gms.ads.MobileAds;
 import com.vstudio99.policesiren.ringtone.wallpaper.R;
 
 public class StartupTask extends AsyncTask<Activity, Void, Void> {
@@ -16,7 +15,7 @@ public class StartupTask extends AsyncTask<Activity, Void, Void> {
 
     @Override
     protected Void doInBackground(Activity... activities) {
-        x32.a().a(activities[0].getApplicationContext(), appId, null);
+        MobileAds.initialize(activities[0].getApplicationContext(), appId);
         return null;
     }
 }

@@ -23,8 +23,10 @@ import androidx.navigation.ui.NavigationUI;
 import app.siren.player.ExitDialog;
 import app.siren.player.InterstitialAdManager;
 import app.siren.player.StartupTask;
-import c.c.b.a.a.h;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
@@ -38,7 +40,7 @@ public class MainActivity extends AppCompatActivity {
     public boolean alternate = false;
 
     public AppBarConfiguration appBarConfiguration;
-    public h mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
     public LinearLayout policeRingtoneButton;
     public ExitDialog exitDialog;
     public LinearLayout sirenButton;
@@ -64,10 +66,10 @@ public class MainActivity extends AppCompatActivity {
             } else {
                 if (itemId != R.id.Rateus_id) {
                     if (itemId == R.id.exitapp_id) {
-                        h interstitialAd;
+                        InterstitialAd interstitialAd;
                         Resources resources;
                         int unitIdRes;
-                        MainActivity.this.mInterstitialAd = new h(MainActivity.this);
+                        MainActivity.this.mInterstitialAd = new InterstitialAd(MainActivity.this);
                         // alternate between the two interstitial ad units
                         if (MainActivity.this.alternate) {
                             interstitialAd = MainActivity.this.mInterstitialAd;
@@ -78,8 +80,8 @@ public class MainActivity extends AppCompatActivity {
                             resources = MainActivity.this.getApplicationContext().getResources();
                             unitIdRes = R.string.interstitial_one;
                         }
-                        interstitialAd.a(resources.getString(unitIdRes));
-                        MainActivity.this.mInterstitialAd.a.a(new c.c.b.a.a.d_2.a_2().a().a);
+                        interstitialAd.setAdUnitId(resources.getString(unitIdRes));
+                        MainActivity.this.mInterstitialAd.loadAd(new AdRequest.Builder().build());
                         MainActivity.this.loadAd();
                     }
                 } else {
@@ -179,22 +181,22 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void loadAd() {
-        this.mInterstitialAd.a(new c.c.b.a.a.b_2() {
+        this.mInterstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                 MainActivity.this.exitDialog.show();
             }
 
             @Override
-            public void a() {
+            public void onAdClosed() {
                 MainActivity.this.exitDialog.show();
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 MainActivity.this.alternate = MainActivity.this.alternate ^ true;
-                if (MainActivity.this.mInterstitialAd.a.b()) {
-                    MainActivity.this.mInterstitialAd.a.c();
+                if (MainActivity.this.mInterstitialAd.isLoaded()) {
+                    MainActivity.this.mInterstitialAd.show();
                 } else {
                     MainActivity.this.exitDialog.show();
                 }

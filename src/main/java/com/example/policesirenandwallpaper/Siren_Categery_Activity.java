@@ -11,11 +11,11 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.siren.player.ScreenSetup;
-import c.c.b.a.f.a.x32;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.vstudio99.policesiren.ringtone.wallpaper.R;
 
 public class Siren_Categery_Activity extends AppCompatActivity {
@@ -41,7 +41,7 @@ public class Siren_Categery_Activity extends AppCompatActivity {
 
         Context context = getApplicationContext();
         String app_id = getResources().getString(R.string.app_id);
-        x32.a().a(context, app_id, null);
+        MobileAds.initialize(context, app_id);
 
 
         final AdView adView = (AdView) findViewById(R.id.adViewRect);
@@ -51,7 +51,7 @@ public class Siren_Categery_Activity extends AppCompatActivity {
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
         });

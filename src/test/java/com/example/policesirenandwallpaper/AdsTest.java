@@ -12,9 +12,8 @@ import android.view.View;
 import app.siren.player.Banner;
 import app.siren.player.InterstitialAdManager;
 
-import c.c.b.a.a.h;
-import c.c.b.a.f.a.x32;
-
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.vstudio99.policesiren.ringtone.wallpaper.R;
 
 import org.junit.Test;
@@ -32,32 +31,32 @@ public class AdsTest {
     public void eachLoadSwapsTheNextAdUnit() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         InterstitialAdManager tracker = activity.tracker;
-        assertEquals(activity.getString(R.string.interstitial_one), tracker.interstitial.a.adUnitId);
-        assertTrue(tracker.interstitial.a.b());
+        assertEquals(activity.getString(R.string.interstitial_one), tracker.interstitial.adUnitId);
+        assertTrue(tracker.interstitial.isLoaded());
         tracker.showAd();
-        assertEquals(activity.getString(R.string.interstitial_two), tracker.interstitial.a.adUnitId);
+        assertEquals(activity.getString(R.string.interstitial_two), tracker.interstitial.adUnitId);
         idle();
         tracker.showAd();
-        assertEquals(activity.getString(R.string.interstitial_one), tracker.interstitial.a.adUnitId);
+        assertEquals(activity.getString(R.string.interstitial_one), tracker.interstitial.adUnitId);
     }
 
     @Test
     public void showAdWithNoneLoadedLoadsANewOne() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         InterstitialAdManager tracker = new InterstitialAdManager(activity);
-        h notLoaded = tracker.interstitial;
+        InterstitialAd notLoaded = tracker.interstitial;
         tracker.showAd();
         assertNotSame(notLoaded, tracker.interstitial);
-        assertFalse(tracker.interstitial.a.b());
+        assertFalse(tracker.interstitial.isLoaded());
         idle();
-        assertTrue(tracker.interstitial.a.b());
+        assertTrue(tracker.interstitial.isLoaded());
     }
 
     @Test
     public void categoriesInitialiseTheSdkAndShowTheirBanner() {
-        x32.a().appId = null;
+        MobileAds.appId = null;
         Siren_Categery_Activity activity = Robolectric.buildActivity(Siren_Categery_Activity.class).setup().get();
-        assertEquals(activity.getString(R.string.app_id), x32.a().appId);
+        assertEquals(activity.getString(R.string.app_id), MobileAds.appId);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.adViewRect).getVisibility());
     }
 

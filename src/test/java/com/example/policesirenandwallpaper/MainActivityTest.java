@@ -20,8 +20,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import c.c.b.a.a.h;
-import c.c.b.a.f.a.x32;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import com.rom4ek.arcnavigationview.ArcNavigationView;
 import com.vstudio99.policesiren.ringtone.wallpaper.R;
@@ -62,7 +62,7 @@ public class MainActivityTest {
         int[] buttons = {R.id.Police_Ring_tone, R.id.Siren_id, R.id.wallpaper_id};
         Class<?>[] screens = {Recycler_Cat_Item_List_Activity.class, Siren_Categery_Activity.class, Wall_Paper_Detail_Activity.class};
         for (int i = 0; i < buttons.length; i++) {
-            h shown = activity.tracker.interstitial;
+            InterstitialAd shown = activity.tracker.interstitial;
             activity.findViewById(buttons[i]).performClick();
             assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
             assertNotSame(shown, activity.tracker.interstitial);
@@ -129,7 +129,7 @@ public class MainActivityTest {
     public void drawerExitShowsAnAdThenTheExitDialog() {
         MainActivity activity = start();
         select(activity, R.id.exitapp_id);
-        assertEquals(activity.getString(R.string.interstitial_one), activity.mInterstitialAd.a.adUnitId);
+        assertEquals(activity.getString(R.string.interstitial_one), activity.mInterstitialAd.adUnitId);
         settle();
         assertTrue(activity.alternate);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -141,12 +141,12 @@ public class MainActivityTest {
 
     @Test
     public void startupTaskInitialisesTheAdsSdk() throws InterruptedException {
-        x32.a().appId = null;
+        MobileAds.appId = null;
         MainActivity activity = start();
-        for (int i = 0; i < 100 && x32.a().appId == null; i++) {
+        for (int i = 0; i < 100 && MobileAds.appId == null; i++) {
             Thread.sleep(20);
         }
-        assertEquals(activity.getString(R.string.app_id), x32.a().appId);
+        assertEquals(activity.getString(R.string.app_id), MobileAds.appId);
     }
 
     @Test

@@ -1,7 +1,13 @@
 package com.google.android.gms.ads;
 
-/** Stand-in for Google Mobile Ads' banner listener: d() is "ad loaded". */
+/** Stand-in for Google Mobile Ads' ad listener. */
 public abstract class AdListener {
-    public void d() {
+    public void onAdClosed() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdLoaded() {
     }
 }
