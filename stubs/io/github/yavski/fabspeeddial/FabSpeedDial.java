@@ -9,35 +9,34 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.widget.f;
-
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.internal.NavigationMenu;
 import com.vstudio99.policesiren.ringtone.wallpaper.R;
 
 /**
  * Stand-in for the fab speed dial library: a FAB that opens the menu named by app:fabMenu as a
- * column of labels above it. e.a(menu) is asked before opening, e.a(item) gets a tapped item,
- * e.a() is told of the closing.
+ * column of labels above it. The menu listener is asked before opening, gets a tapped item, and
+ * is told of the closing.
  */
 public class FabSpeedDial extends LinearLayout {
-    public interface e {
-        boolean a(f menu);
+    public interface MenuListener {
+        boolean onPrepareMenu(NavigationMenu navigationMenu);
 
-        boolean a(MenuItem menuItem);
+        boolean onMenuItemSelected(MenuItem menuItem);
 
-        void a();
+        void onMenuClosed();
     }
 
-    public final f menu;
+    public final NavigationMenu menu;
     public final LinearLayout items;
     public final FloatingActionButton fab;
-    public e listener;
+    public MenuListener listener;
 
     public FabSpeedDial(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FabSpeedDial);
-        menu = new f(context);
+        menu = new NavigationMenu(context);
         new MenuInflater(context).inflate(a.getResourceId(R.styleable.FabSpeedDial_fabMenu, 0), menu);
         a.recycle();
         items = new LinearLayout(context);
@@ -51,14 +50,14 @@ public class FabSpeedDial extends LinearLayout {
             public void onClick(View v) {
                 if (items.getVisibility() == VISIBLE) {
                     close();
-                } else if (listener == null || listener.a(menu)) {
+                } else if (listener == null || listener.onPrepareMenu(menu)) {
                     open();
                 }
             }
         });
     }
 
-    public void setMenuListener(e listener) {
+    public void setMenuListener(MenuListener listener) {
         this.listener = listener;
     }
 
@@ -76,7 +75,7 @@ public class FabSpeedDial extends LinearLayout {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.a(item);
+                        listener.onMenuItemSelected(item);
                     }
                     close();
                 }
@@ -89,7 +88,7 @@ public class FabSpeedDial extends LinearLayout {
     private void close() {
         items.setVisibility(GONE);
         if (listener != null) {
-            listener.a();
+            listener.onMenuClosed();
         }
     }
 }

@@ -20,8 +20,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.siren.player.Banner;
 import app.siren.player.WallpaperAdapter;
 import app.siren.player.WallpaperPagerAdapter;
-import app.widget.f;
 
+import com.google.android.material.internal.NavigationMenu;
 import com.vstudio99.policesiren.ringtone.wallpaper.R;
 
 import io.github.yavski.fabspeeddial.FabSpeedDial;
@@ -45,14 +45,14 @@ public class Wallpaper_Detail_Custom_Activity extends AppCompatActivity {
 
         banner.load(this);
         FabSpeedDial fabSpeedDial = (FabSpeedDial) findViewById(R.id.fab_id);
-        fabSpeedDial.setMenuListener(new FabSpeedDial.e() {
+        fabSpeedDial.setMenuListener(new FabSpeedDial.MenuListener() {
             @Override
-            public boolean a(f menu) {
+            public boolean onPrepareMenu(NavigationMenu navigationMenu) {
                 return true;
             }
 
             @Override
-            public boolean a(MenuItem menuItem) {
+            public boolean onMenuItemSelected(MenuItem menuItem) {
                 int id = menuItem.getItemId();
                 if (id == R.id.set_wallpaper_id) {
                     setAsWallpaper(Wallpaper_Detail_Custom_Activity.this);
@@ -81,7 +81,7 @@ public class Wallpaper_Detail_Custom_Activity extends AppCompatActivity {
             }
 
             @Override
-            public void a() {
+            public void onMenuClosed() {
 
             }
 
