@@ -11,12 +11,12 @@ import com.google.android.material.navigation.NavigationView;
 
 /**
  * Stand-in for the arc navigation view library: a NavigationView whose right edge is an arc,
- * bulging out (outward crop) or cut in. Field s is the arc path, rebuilt when the size changes
+ * bulging out (outward crop) or cut in. Field arcPath is the arc path, rebuilt when the size changes
  * from the ArcDrawer of the view's attributes; the outline follows it.
  */
 public class ArcNavigationView extends NavigationView {
     public final ArcDrawer drawer;
-    public Path s = new Path();
+    public Path arcPath = new Path();
 
     public ArcNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -29,17 +29,17 @@ public class ArcNavigationView extends NavigationView {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         float arc = drawer.arcWidth;
-        s = new Path();
-        s.moveTo(0, 0);
+        arcPath = new Path();
+        arcPath.moveTo(0, 0);
         if (drawer.outwardCrop) {
-            s.lineTo(w - arc, 0);
-            s.quadTo(w + arc, h / 2f, w - arc, h);
+            arcPath.lineTo(w - arc, 0);
+            arcPath.quadTo(w + arc, h / 2f, w - arc, h);
         } else {
-            s.lineTo(w, 0);
-            s.quadTo(w - 2 * arc, h / 2f, w, h);
+            arcPath.lineTo(w, 0);
+            arcPath.quadTo(w - 2 * arc, h / 2f, w, h);
         }
-        s.lineTo(0, h);
-        s.close();
+        arcPath.lineTo(0, h);
+        arcPath.close();
         invalidateOutline();
     }
 }

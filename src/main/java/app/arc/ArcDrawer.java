@@ -9,6 +9,8 @@ import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
+import com.vstudio99.policesiren.ringtone.wallpaper.R;
+
 public class ArcDrawer {
 
     private static final int DEFAULT_ARC_WIDTH = 10; // dp
@@ -21,13 +23,12 @@ public class ArcDrawer {
 
     public ArcDrawer(Context context, AttributeSet attrs) {
         // read arc attrs
-        TypedArray a = context.obtainStyledAttributes(attrs, Styleable.ArcDrawer, 0, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ArcDrawer, 0, 0);
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        int defaultValue = 1;
-        arcWidth = a.getDimension(Styleable.ArcDrawer_arc_width,
-                TypedValue.applyDimension(defaultValue, DEFAULT_ARC_WIDTH, metrics));
+        arcWidth = a.getDimension(R.styleable.ArcDrawer_arc_width,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, DEFAULT_ARC_WIDTH, metrics));
 
-        outwardCrop = a.getInt(Styleable.ArcDrawer_arc_cropDirection,
+        outwardCrop = a.getInt(R.styleable.ArcDrawer_arc_cropDirection,
                 OUTWARD_CROP_DIRECTION) == OUTWARD_CROP_DIRECTION;
         TypedArray viewAttrs = context.obtainStyledAttributes(attrs,
                 new int[]{android.R.attr.background, android.R.attr.layout_gravity});

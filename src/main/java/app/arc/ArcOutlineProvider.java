@@ -17,7 +17,7 @@ public class ArcOutlineProvider extends ViewOutlineProvider {
 
     @Override
     public void getOutline(View view, Outline outline) {
-        Path scaledArcPath = navigationView.s;
+        Path scaledArcPath = navigationView.arcPath;
         if (scaledArcPath.isConvex()) {
             outline.setConvexPath(scaledArcPath);
         }
