@@ -6,29 +6,29 @@ import android.util.AttributeSet;
 import android.widget.ImageButton;
 
 @SuppressLint("AppCompatCustomView")
-public class VisibilityAwareImageButton extends ImageButton {
+public class VisibilityAwareButton extends ImageButton {
 
     public int userSetVisibility;
 
-    public VisibilityAwareImageButton(Context context) {
+    public VisibilityAwareButton(Context context) {
         this(context, null);
     }
 
-    public VisibilityAwareImageButton(Context context, AttributeSet attrs) {
+    public VisibilityAwareButton(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public VisibilityAwareImageButton(Context context, AttributeSet attrs, int defStyle) {
+    public VisibilityAwareButton(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         userSetVisibility = getVisibility();
     }
 
     @Override
     public void setVisibility(int visibility) {
-        internalSetVisibility(visibility, true);
+        setVisibility(visibility, true);
     }
 
-    public final void internalSetVisibility(int visibility, boolean changeStored) {
+    public final void setVisibility(int visibility, boolean changeStored) {
         super.setVisibility(visibility);
         if (changeStored) {
             userSetVisibility = visibility;
