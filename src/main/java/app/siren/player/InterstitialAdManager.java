@@ -10,7 +10,7 @@ import com.vstudio99.policesiren.ringtone.wallpaper.R;
 public class InterstitialAdManager {
     public InterstitialAd interstitial;
     public Context context;
-    public boolean showSecondText = false;
+    public boolean useSecondAdUnit = false;
 
     public InterstitialAdManager(Context context) {
         this.context = context;
@@ -29,7 +29,7 @@ public class InterstitialAdManager {
 
     public final InterstitialAd createInterstitial(Context context) {
         InterstitialAd interstitial = new InterstitialAd(context);
-        interstitial.setAdUnitId(context.getString(showSecondText ? R.string.interstitial_two : R.string.interstitial_one));
+        interstitial.setAdUnitId(context.getString(useSecondAdUnit ? R.string.interstitial_two : R.string.interstitial_one));
         interstitial.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
@@ -39,7 +39,7 @@ public class InterstitialAdManager {
             @Override
             public void onAdLoaded() {
                 // alternate between the two ad unit ids
-                showSecondText = !showSecondText;
+                useSecondAdUnit = !useSecondAdUnit;
             }
 
             @Override

@@ -7,7 +7,7 @@ import com.vstudio99.policesiren.ringtone.wallpaper.R;
 
 public class PlayButtonListener implements View.OnClickListener {
     public final SirenAdapter owner;
-    public final int position;
+    public final int resourceId;
     public final SirenAdapter.ItemHolder holder;
 
     @Override
@@ -16,7 +16,7 @@ public class PlayButtonListener implements View.OnClickListener {
             SirenAdapter.player = new MediaPlayer();
         }
         if (SirenAdapter.player.isPlaying()) {
-            if (owner.playingPosition == position) {
+            if (owner.playingResourceId == resourceId) {
                 holder.playButton.setImageResource(R.drawable.btn_play);
                 SirenAdapter.player.pause();
                 SirenAdapter.player.release();
@@ -30,17 +30,17 @@ public class PlayButtonListener implements View.OnClickListener {
             SirenAdapter.player = new MediaPlayer();
         }
         SirenAdapter.player.release();
-        SirenAdapter.player = MediaPlayer.create(owner.context, position);
-        SirenAdapter.player.setOnCompletionListener(new PlaybackCompletionListener(owner, position, holder));
+        SirenAdapter.player = MediaPlayer.create(owner.context, resourceId);
+        SirenAdapter.player.setOnCompletionListener(new PlaybackCompletionListener(owner, resourceId, holder));
         SirenAdapter.player.start();
         holder.playButton.setImageResource(R.drawable.btn_pause);
         owner.playingHolder = holder;
-        owner.playingPosition = position;
+        owner.playingResourceId = resourceId;
     }
 
-    public PlayButtonListener(SirenAdapter owner, int position, SirenAdapter.ItemHolder holder) {
+    public PlayButtonListener(SirenAdapter owner, int resourceId, SirenAdapter.ItemHolder holder) {
         this.owner = owner;
-        this.position = position;
+        this.resourceId = resourceId;
         this.holder = holder;
     }
 }

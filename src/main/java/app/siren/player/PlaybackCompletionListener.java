@@ -6,7 +6,7 @@ import com.vstudio99.policesiren.ringtone.wallpaper.R;
 
 public class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener{
     public final SirenAdapter owner;
-    public final int position;
+    public final int resourceId;
     public final SirenAdapter.ItemHolder holder;
 
     @Override
@@ -17,17 +17,17 @@ public class PlaybackCompletionListener implements MediaPlayer.OnCompletionListe
         SirenAdapter.player = null;
         SirenAdapter.player = new MediaPlayer();
         SirenAdapter.player.release();
-        SirenAdapter.player = MediaPlayer.create(owner.context, position);
+        SirenAdapter.player = MediaPlayer.create(owner.context, resourceId);
         SirenAdapter.player.setOnCompletionListener(this);
         SirenAdapter.player.start();
         holder.playButton.setImageResource(R.drawable.btn_pause);
         owner.playingHolder = holder;
-        owner.playingPosition = position;
+        owner.playingResourceId = resourceId;
     }
 
-    public PlaybackCompletionListener(SirenAdapter owner, int position, SirenAdapter.ItemHolder holder) {
+    public PlaybackCompletionListener(SirenAdapter owner, int resourceId, SirenAdapter.ItemHolder holder) {
         this.owner = owner;
-        this.position = position;
+        this.resourceId = resourceId;
         this.holder = holder;
     }
 }

@@ -24,7 +24,7 @@ public class SirenAdapter extends RecyclerView.Adapter<SirenAdapter.ItemHolder> 
 
     public static MediaPlayer player;
     public ItemHolder playingHolder;
-    public int playingPosition;
+    public int playingResourceId;
 
 
     @Override

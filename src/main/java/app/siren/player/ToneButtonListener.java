@@ -7,7 +7,7 @@ import com.vstudio99.policesiren.ringtone.wallpaper.R;
 
 public class ToneButtonListener implements View.OnClickListener {
     public final ToneAdapter owner;
-    public final int position;
+    public final int resourceId;
     public final ToneAdapter.ItemHolder holder;
 
     @Override
@@ -16,7 +16,7 @@ public class ToneButtonListener implements View.OnClickListener {
             ToneAdapter.player = new MediaPlayer();
         }
         if (ToneAdapter.player.isPlaying()) {
-            if (owner.playingPosition == position) {
+            if (owner.playingResourceId == resourceId) {
                 holder.playButton.setImageResource(R.drawable.btn_play);
                 ToneAdapter.player.pause();
                 ToneAdapter.player.release();
@@ -30,16 +30,16 @@ public class ToneButtonListener implements View.OnClickListener {
             ToneAdapter.player = new MediaPlayer();
         }
         ToneAdapter.player.release();
-        ToneAdapter.player = MediaPlayer.create(owner.context, position);
+        ToneAdapter.player = MediaPlayer.create(owner.context, resourceId);
         ToneAdapter.player.setOnCompletionListener(new ToneCompletionListener(owner, holder));
         ToneAdapter.player.start();
         holder.playButton.setImageResource(R.drawable.btn_pause);
         owner.playingHolder = holder;
-        owner.playingPosition = position;
+        owner.playingResourceId = resourceId;
     }
-    public ToneButtonListener(ToneAdapter owner, int position, ToneAdapter.ItemHolder holder) {
+    public ToneButtonListener(ToneAdapter owner, int resourceId, ToneAdapter.ItemHolder holder) {
         this.owner = owner;
-        this.position = position;
+        this.resourceId = resourceId;
         this.holder = holder;
     }
 

@@ -44,7 +44,7 @@ public class MainActivity extends AppCompatActivity {
     public LinearLayout policeRingtoneButton;
     public ExitDialog exitDialog;
     public LinearLayout sirenButton;
-    public InterstitialAdManager tracker;
+    public InterstitialAdManager interstitialAdManager;
     public LinearLayout wallpaperButton;
 
     public class DrawerItemSelectedListener implements NavigationView.OnNavigationItemSelectedListener {
@@ -101,7 +101,7 @@ public class MainActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
-        this.tracker = new InterstitialAdManager(this);
+        this.interstitialAdManager = new InterstitialAdManager(this);
         new StartupTask(this).execute(this);
         this.exitDialog = new ExitDialog(this);
         this.sirenButton = (LinearLayout) findViewById(R.id.Siren_id);
@@ -112,7 +112,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(MainActivity.this, Recycler_Cat_Item_List_Activity.class);
                 MainActivity.this.startActivity(intent);
-                MainActivity.this.tracker.showAd();
+                MainActivity.this.interstitialAdManager.showAd();
             }
         });
         this.sirenButton.setOnClickListener(new View.OnClickListener() {
@@ -120,7 +120,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(MainActivity.this, Siren_Categery_Activity.class);
                 MainActivity.this.startActivity(intent);
-                MainActivity.this.tracker.showAd();
+                MainActivity.this.interstitialAdManager.showAd();
             }
         });
         this.wallpaperButton.setOnClickListener(new View.OnClickListener() {
@@ -128,7 +128,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(MainActivity.this, Wall_Paper_Detail_Activity.class);
                 MainActivity.this.startActivity(intent);
-                MainActivity.this.tracker.showAd();
+                MainActivity.this.interstitialAdManager.showAd();
             }
         });
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));

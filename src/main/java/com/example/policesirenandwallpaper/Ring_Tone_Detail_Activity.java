@@ -261,9 +261,9 @@ public class Ring_Tone_Detail_Activity extends AppCompatActivity {
         }
     }
     public void setNotificationSound(){
-        Uri po  = Uri.parse("android.resource://"+getPackageName()+"/"+Recycler_Cat_Item_List_Activity.ringtoneResIds[ringtoneIndex]);
+        Uri newUri  = Uri.parse("android.resource://"+getPackageName()+"/"+Recycler_Cat_Item_List_Activity.ringtoneResIds[ringtoneIndex]);
         try{
-            RingtoneManager.setActualDefaultRingtoneUri(Ring_Tone_Detail_Activity.this,RingtoneManager.TYPE_NOTIFICATION,po);
+            RingtoneManager.setActualDefaultRingtoneUri(Ring_Tone_Detail_Activity.this,RingtoneManager.TYPE_NOTIFICATION,newUri);
         }finally {
             Toast.makeText(Ring_Tone_Detail_Activity.this,"Notification Set",Toast.LENGTH_SHORT).show();
         }
@@ -271,9 +271,9 @@ public class Ring_Tone_Detail_Activity extends AppCompatActivity {
     }
 
     public void setRingtone(){
-        Uri po  = Uri.parse("android.resource://"+getPackageName()+"/"+Recycler_Cat_Item_List_Activity.ringtoneResIds[ringtoneIndex]);
+        Uri newUri  = Uri.parse("android.resource://"+getPackageName()+"/"+Recycler_Cat_Item_List_Activity.ringtoneResIds[ringtoneIndex]);
         try{
-            RingtoneManager.setActualDefaultRingtoneUri(Ring_Tone_Detail_Activity.this,RingtoneManager.TYPE_RINGTONE,po);
+            RingtoneManager.setActualDefaultRingtoneUri(Ring_Tone_Detail_Activity.this,RingtoneManager.TYPE_RINGTONE,newUri);
         }finally {
             Toast.makeText(Ring_Tone_Detail_Activity.this,"Ringtone Set",Toast.LENGTH_SHORT).show();
         }

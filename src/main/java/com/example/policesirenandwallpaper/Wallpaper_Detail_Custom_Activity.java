@@ -118,14 +118,14 @@ public class Wallpaper_Detail_Custom_Activity extends AppCompatActivity {
 
     }
 
-    public static void setAsWallpaper(Wallpaper_Detail_Custom_Activity view) {
+    public static void setAsWallpaper(Wallpaper_Detail_Custom_Activity activity) {
         WallpaperManager myWallpaperManager = WallpaperManager
-                .getInstance(view.getApplicationContext());
+                .getInstance(activity.getApplicationContext());
         try {
-            myWallpaperManager.setResource(Wall_Paper_Detail_Activity.drawableIds[view.viewPager.getCurrentItem()]);
-            Toast.makeText(view, "Wallpaper ok!", Toast.LENGTH_SHORT).show();
+            myWallpaperManager.setResource(Wall_Paper_Detail_Activity.drawableIds[activity.viewPager.getCurrentItem()]);
+            Toast.makeText(activity, "Wallpaper ok!", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
-            Toast.makeText(view, "Wallpaper error!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "Wallpaper error!", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -30,26 +30,26 @@ public class AdsTest {
     @Test
     public void eachLoadSwapsTheNextAdUnit() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        InterstitialAdManager tracker = activity.tracker;
-        assertEquals(activity.getString(R.string.interstitial_one), tracker.interstitial.adUnitId);
-        assertTrue(tracker.interstitial.isLoaded());
-        tracker.showAd();
-        assertEquals(activity.getString(R.string.interstitial_two), tracker.interstitial.adUnitId);
+        InterstitialAdManager interstitialAdManager = activity.interstitialAdManager;
+        assertEquals(activity.getString(R.string.interstitial_one), interstitialAdManager.interstitial.adUnitId);
+        assertTrue(interstitialAdManager.interstitial.isLoaded());
+        interstitialAdManager.showAd();
+        assertEquals(activity.getString(R.string.interstitial_two), interstitialAdManager.interstitial.adUnitId);
         idle();
-        tracker.showAd();
-        assertEquals(activity.getString(R.string.interstitial_one), tracker.interstitial.adUnitId);
+        interstitialAdManager.showAd();
+        assertEquals(activity.getString(R.string.interstitial_one), interstitialAdManager.interstitial.adUnitId);
     }
 
     @Test
     public void showAdWithNoneLoadedLoadsANewOne() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        InterstitialAdManager tracker = new InterstitialAdManager(activity);
-        InterstitialAd notLoaded = tracker.interstitial;
-        tracker.showAd();
-        assertNotSame(notLoaded, tracker.interstitial);
-        assertFalse(tracker.interstitial.isLoaded());
+        InterstitialAdManager interstitialAdManager = new InterstitialAdManager(activity);
+        InterstitialAd notLoaded = interstitialAdManager.interstitial;
+        interstitialAdManager.showAd();
+        assertNotSame(notLoaded, interstitialAdManager.interstitial);
+        assertFalse(interstitialAdManager.interstitial.isLoaded());
         idle();
-        assertTrue(tracker.interstitial.isLoaded());
+        assertTrue(interstitialAdManager.interstitial.isLoaded());
     }
 
     @Test

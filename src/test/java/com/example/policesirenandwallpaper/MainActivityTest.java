@@ -62,10 +62,10 @@ public class MainActivityTest {
         int[] buttons = {R.id.Police_Ring_tone, R.id.Siren_id, R.id.wallpaper_id};
         Class<?>[] screens = {Recycler_Cat_Item_List_Activity.class, Siren_Categery_Activity.class, Wall_Paper_Detail_Activity.class};
         for (int i = 0; i < buttons.length; i++) {
-            InterstitialAd shown = activity.tracker.interstitial;
+            InterstitialAd shown = activity.interstitialAdManager.interstitial;
             activity.findViewById(buttons[i]).performClick();
             assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-            assertNotSame(shown, activity.tracker.interstitial);
+            assertNotSame(shown, activity.interstitialAdManager.interstitial);
             settle();
         }
     }
