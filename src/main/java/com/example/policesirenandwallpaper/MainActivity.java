@@ -1,10 +1,8 @@
 package com.example.policesirenandwallpaper;
 
 import android.content.Intent;
-import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -13,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -56,43 +54,37 @@ public class MainActivity extends AppCompatActivity {
             int itemId = menuItem.getItemId();
             Intent intent;
             if (itemId == R.id.moreapp_id) {
-                intent = new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:Sample+Studio"));
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Sample+Studio"));
                 MainActivity.this.startActivity(intent);
             } else if (itemId == R.id.shareapp_id) {
-                Intent intent2 = new Intent("android.intent.action.SEND");
+                Intent intent2 = new Intent(Intent.ACTION_SEND);
                 intent2.setType("text/plain");
-                intent2.putExtra("android.intent.extra.TEXT", "Police Siren Wallpaper\nhttp://play.google.com/store/apps/details?id=" + MainActivity.this.getPackageName());
+                intent2.putExtra(Intent.EXTRA_TEXT, "Police Siren Wallpaper\nhttp://play.google.com/store/apps/details?id=" + MainActivity.this.getPackageName());
                 MainActivity.this.startActivity(Intent.createChooser(intent2, "Share App Via"));
             } else {
                 if (itemId != R.id.Rateus_id) {
                     if (itemId == R.id.exitapp_id) {
-                        InterstitialAd interstitialAd;
-                        Resources resources;
                         int unitIdRes;
                         MainActivity.this.mInterstitialAd = new InterstitialAd(MainActivity.this);
                         // alternate between the two interstitial ad units
                         if (MainActivity.this.alternate) {
-                            interstitialAd = MainActivity.this.mInterstitialAd;
-                            resources = MainActivity.this.getApplicationContext().getResources();
                             unitIdRes = R.string.interstitial_two;
                         } else {
-                            interstitialAd = MainActivity.this.mInterstitialAd;
-                            resources = MainActivity.this.getApplicationContext().getResources();
                             unitIdRes = R.string.interstitial_one;
                         }
-                        interstitialAd.setAdUnitId(resources.getString(unitIdRes));
+                        MainActivity.this.mInterstitialAd.setAdUnitId(MainActivity.this.getApplicationContext().getResources().getString(unitIdRes));
                         MainActivity.this.mInterstitialAd.loadAd(new AdRequest.Builder().build());
                         MainActivity.this.loadAd();
                     }
                 } else {
                     Uri rateUri = Uri.parse("http://play.google.com/store/apps/details?id=" + MainActivity.this.getPackageName());
-                    Intent intent3 = new Intent("android.intent.action.VIEW", rateUri);
+                    Intent intent3 = new Intent(Intent.ACTION_VIEW, rateUri);
                     MainActivity.this.startActivity(intent3);
                 }
-                ((DrawerLayout) MainActivity.this.findViewById(R.id.drawer_layout)).closeDrawer(8388611);
+                ((DrawerLayout) MainActivity.this.findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START);
                 return true;
             }
-            ((DrawerLayout) MainActivity.this.findViewById(R.id.drawer_layout)).closeDrawer(8388611);
+            ((DrawerLayout) MainActivity.this.findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START);
             return true;
         }
     }
@@ -104,9 +96,9 @@ public class MainActivity extends AppCompatActivity {
         this.interstitialAdManager = new InterstitialAdManager(this);
         new StartupTask(this).execute(this);
         this.exitDialog = new ExitDialog(this);
-        this.sirenButton = (LinearLayout) findViewById(R.id.Siren_id);
-        this.wallpaperButton = (LinearLayout) findViewById(R.id.wallpaper_id);
-        this.policeRingtoneButton = (LinearLayout) findViewById(R.id.Police_Ring_tone);
+        this.sirenButton = findViewById(R.id.Siren_id);
+        this.wallpaperButton = findViewById(R.id.wallpaper_id);
+        this.policeRingtoneButton = findViewById(R.id.Police_Ring_tone);
         this.policeRingtoneButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -131,30 +123,28 @@ public class MainActivity extends AppCompatActivity {
                 MainActivity.this.interstitialAdManager.showAd();
             }
         });
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        FloatingActionButton floatingActionButton = (FloatingActionButton) findViewById(R.id.fab);
+        setSupportActionBar(findViewById(R.id.toolbar));
+        FloatingActionButton floatingActionButton = findViewById(R.id.fab);
         floatingActionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Snackbar snackbar = Snackbar.make(view, "Replace with your own action", 0);
+                Snackbar snackbar = Snackbar.make(view, "Replace with your own action", Snackbar.LENGTH_LONG);
                 TextView actionView = ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView();
-                TextUtils.isEmpty("Action");
-                actionView.setVisibility(8);
+                actionView.setVisibility(View.GONE);
                 actionView.setOnClickListener(null);
                 snackbar.show();
             }
         });
-        DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        NavigationView navView = (NavigationView) findViewById(R.id.nav_view);
+        DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
+        NavigationView navView = findViewById(R.id.nav_view);
         int[] destinationIds = new int[]{R.id.nav_home, R.id.nav_gallery, R.id.nav_slideshow, R.id.nav_tools, R.id.nav_share, R.id.nav_send};
-        Set topLevelIds = new HashSet();
+        Set<Integer> topLevelIds = new HashSet<>();
         for (int id : destinationIds) {
-            topLevelIds.add(Integer.valueOf(id));
+            topLevelIds.add(id);
         }
         this.appBarConfiguration = new AppBarConfiguration.Builder(topLevelIds).setDrawerLayout(drawerLayout).build();
         NavController controller = Navigation.findNavController(this, R.id.nav_host_fragment);
-        AppBarConfiguration configuration = this.appBarConfiguration;
-        NavigationUI.setupActionBarWithNavController(this, controller, configuration);
+        NavigationUI.setupActionBarWithNavController(this, controller, this.appBarConfiguration);
         NavigationUI.setupWithNavController(navView, controller);
         navView.setNavigationItemSelectedListener(new DrawerItemSelectedListener());
     }
@@ -167,8 +157,8 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (((DrawerLayout) findViewById(R.id.drawer_layout)).isDrawerOpen(8388611)) {
-            ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(8388611);
+        if (((DrawerLayout) findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START)) {
+            ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START);
         } else {
             this.exitDialog.show();
         }
@@ -194,7 +184,7 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public void onAdLoaded() {
-                MainActivity.this.alternate = MainActivity.this.alternate ^ true;
+                MainActivity.this.alternate = !MainActivity.this.alternate;
                 if (MainActivity.this.mInterstitialAd.isLoaded()) {
                     MainActivity.this.mInterstitialAd.show();
                 } else {
