@@ -1,6 +1,8 @@
 package com.example.policesirenandwallpaper;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -41,9 +43,6 @@ public class Ring_Tone_Detail_Activity extends AppCompatActivity {
     public Handler handler;
     public Runnable animationRunnable;
     public boolean isPlaying = false;
-    public  static boolean hasStoragePermission(Ring_Tone_Detail_Activity ring ){
-        return ring.isStoragePermissionGranted();
-    }
 
     public MediaPlayer mediaPlayer ;
 
@@ -82,8 +81,8 @@ public class Ring_Tone_Detail_Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 String dir = "";
-                if (Build.VERSION.SDK_INT >= 23) {
-                    if (!hasStoragePermission(Ring_Tone_Detail_Activity.this)) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    if (!isStoragePermissionGranted()) {
                         requestStoragePermission();
                         return;
 
@@ -123,8 +122,8 @@ public class Ring_Tone_Detail_Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 String dir = "";
-                if (Build.VERSION.SDK_INT >= 23) {
-                    if (!hasStoragePermission(Ring_Tone_Detail_Activity.this)) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    if (!isStoragePermissionGranted()) {
                         requestStoragePermission();
                         return;
                     }
@@ -247,11 +246,11 @@ public class Ring_Tone_Detail_Activity extends AppCompatActivity {
     }
 
     public final boolean isStoragePermissionGranted() {
-        return ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        return ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     public final void requestStoragePermission() {
-        String perStr = ("android.permission.WRITE_EXTERNAL_STORAGE");
+        String perStr = Manifest.permission.WRITE_EXTERNAL_STORAGE;
         boolean shouldShowRequestPermissionRationale = ActivityCompat.shouldShowRequestPermissionRationale(this, perStr);
 
         if (shouldShowRequestPermissionRationale) {

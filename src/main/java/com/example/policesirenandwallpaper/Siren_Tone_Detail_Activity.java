@@ -1,6 +1,7 @@
 package com.example.policesirenandwallpaper;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -14,7 +15,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -59,9 +59,9 @@ public class Siren_Tone_Detail_Activity extends AppCompatActivity {
         Banner banner = new Banner(this);
 
         banner.load(this);
-        shareButton = (ImageView) findViewById(R.id.button_share);
+        shareButton = findViewById(R.id.button_share);
 
-        backButton=(Button)findViewById(R.id.backbtn_id);
+        backButton=findViewById(R.id.backbtn_id);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -85,13 +85,12 @@ public class Siren_Tone_Detail_Activity extends AppCompatActivity {
             type = getIntent().getStringExtra("type");
         }
 
-        TextView textView = (TextView) findViewById(R.id.tvappname1);
 
 
-        background = (RelativeLayout) findViewById(R.id.background_id);
+        background = findViewById(R.id.background_id);
 
-        ringtoneLayout = (LinearLayout) findViewById(R.id.layout_ringtone_id);
-        notificationLayout = (LinearLayout) findViewById(R.id.layout_notification_id);
+        ringtoneLayout = findViewById(R.id.layout_ringtone_id);
+        notificationLayout = findViewById(R.id.layout_notification_id);
         ringtoneLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -315,7 +314,7 @@ public class Siren_Tone_Detail_Activity extends AppCompatActivity {
 
 
 
-        playPauseButton = (ImageView) findViewById(R.id.ring_tone_play_pause_id);
+        playPauseButton = findViewById(R.id.ring_tone_play_pause_id);
         playPauseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -389,7 +388,7 @@ public class Siren_Tone_Detail_Activity extends AppCompatActivity {
     }
 
     public final boolean isStoragePermitted() {
-        return ContextCompat.checkSelfPermission(Siren_Tone_Detail_Activity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0;
+        return ContextCompat.checkSelfPermission(Siren_Tone_Detail_Activity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     public final void requestStoragePermission() {
