@@ -26,7 +26,7 @@ public class CustomViewPager extends ViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        if (this.pagingDisabled.booleanValue()) {
+        if (this.pagingDisabled) {
             return false;
         }
         return super.onInterceptTouchEvent(event);
@@ -34,7 +34,7 @@ public class CustomViewPager extends ViewPager {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (this.pagingDisabled.booleanValue()) {
+        if (this.pagingDisabled) {
             return false;
         }
         return super.onTouchEvent(event);

@@ -87,7 +87,7 @@ public class GridView_Activity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_gridview);
         this.sirenType = getIntent().getStringExtra("Siren");
-        this.gridView = (GridView) findViewById(R.id.simpleGridView);
+        this.gridView = findViewById(R.id.simpleGridView);
         if (this.sirenType.equals("Siren Lights")) {
             this.adapter = new ImageAdapter(getApplicationContext(), SirenImages.sirenLights);
         } else if (this.sirenType.equals("Bike Siren")) {

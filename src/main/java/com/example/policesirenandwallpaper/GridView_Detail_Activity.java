@@ -63,8 +63,8 @@ public class GridView_Detail_Activity extends AppCompatActivity {
     }
 
     public void initViews() {
-        frameView = (ImageView) findViewById(R.id.image_changer_id);
-        playPauseButton = (ImageView) findViewById(R.id.btn_pause_play_pause_id);
+        frameView = findViewById(R.id.image_changer_id);
+        playPauseButton = findViewById(R.id.btn_pause_play_pause_id);
         playPauseButton.setOnClickListener(new PlayPauseClickListener());
     }
 }

@@ -44,7 +44,7 @@ public class Siren_Categery_Activity extends AppCompatActivity {
         MobileAds.initialize(context, app_id);
 
 
-        final AdView adView = (AdView) findViewById(R.id.adViewRect);
+        final AdView adView = findViewById(R.id.adViewRect);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 

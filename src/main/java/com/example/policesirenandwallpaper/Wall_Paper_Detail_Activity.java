@@ -28,10 +28,10 @@ public class Wall_Paper_Detail_Activity extends AppCompatActivity {
         Banner banner = new Banner(this);
 
         banner.load(this);
-        shareButton = (ImageView) findViewById(R.id.button_share);
+        shareButton = findViewById(R.id.button_share);
 
 
-        backButton=(Button)findViewById(R.id.backbtn_id);
+        backButton=findViewById(R.id.backbtn_id);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -56,7 +56,7 @@ public class Wall_Paper_Detail_Activity extends AppCompatActivity {
                 R.drawable.wp09,R.drawable.wp10,R.drawable.wp11,R.drawable.wp12,R.drawable.wp13,R.drawable.wp14
         };
         // getting recycler
-        RecyclerView rv = (RecyclerView)findViewById(R.id.Wall_Paper_Items_list);
+        RecyclerView rv = findViewById(R.id.Wall_Paper_Items_list);
         // setting layout manager to recycler
         rv.setLayoutManager(new GridLayoutManager(this, 2));
         // setting adapter to recycler

@@ -44,7 +44,7 @@ public class Wallpaper_Detail_Custom_Activity extends AppCompatActivity {
         Banner banner = new Banner(this);
 
         banner.load(this);
-        FabSpeedDial fabSpeedDial = (FabSpeedDial) findViewById(R.id.fab_id);
+        FabSpeedDial fabSpeedDial = findViewById(R.id.fab_id);
         fabSpeedDial.setMenuListener(new FabSpeedDial.MenuListener() {
             @Override
             public boolean onPrepareMenu(NavigationMenu navigationMenu) {
@@ -89,7 +89,7 @@ public class Wallpaper_Detail_Custom_Activity extends AppCompatActivity {
 
         nextButton = findViewById(R.id.next);
         prevButton = findViewById(R.id.prev);
-        viewPager = (CustomViewPager) findViewById(R.id.view_pager);
+        viewPager = findViewById(R.id.view_pager);
 
         // assigning pager adapter to view pager
         pagerAdapter = new WallpaperPagerAdapter(this);
