@@ -57,10 +57,10 @@ public class MainActivity extends AppCompatActivity {
                 intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Sample+Studio"));
                 MainActivity.this.startActivity(intent);
             } else if (itemId == R.id.shareapp_id) {
-                Intent intent2 = new Intent(Intent.ACTION_SEND);
-                intent2.setType("text/plain");
-                intent2.putExtra(Intent.EXTRA_TEXT, "Police Siren Wallpaper\nhttp://play.google.com/store/apps/details?id=" + MainActivity.this.getPackageName());
-                MainActivity.this.startActivity(Intent.createChooser(intent2, "Share App Via"));
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "Police Siren Wallpaper\nhttp://play.google.com/store/apps/details?id=" + MainActivity.this.getPackageName());
+                MainActivity.this.startActivity(Intent.createChooser(shareIntent, "Share App Via"));
             } else {
                 if (itemId != R.id.Rateus_id) {
                     if (itemId == R.id.exitapp_id) {
@@ -78,8 +78,8 @@ public class MainActivity extends AppCompatActivity {
                     }
                 } else {
                     Uri rateUri = Uri.parse("http://play.google.com/store/apps/details?id=" + MainActivity.this.getPackageName());
-                    Intent intent3 = new Intent(Intent.ACTION_VIEW, rateUri);
-                    MainActivity.this.startActivity(intent3);
+                    Intent rateIntent = new Intent(Intent.ACTION_VIEW, rateUri);
+                    MainActivity.this.startActivity(rateIntent);
                 }
                 ((DrawerLayout) MainActivity.this.findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START);
                 return true;
