@@ -12,7 +12,7 @@ public class Banner {
     public final AdView adView;
 
     public Banner(Activity activity) {
-        this.adView = (AdView) activity.findViewById(R.id.adView);
+        this.adView = activity.findViewById(R.id.adView);
     }
 
     public void load(Activity activity) {

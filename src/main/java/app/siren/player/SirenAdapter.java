@@ -78,7 +78,6 @@ public class SirenAdapter extends RecyclerView.Adapter<SirenAdapter.ItemHolder> 
 
         public ItemHolder(View itemView){
             super(itemView);
-            ImageView iconIv = itemView.findViewById(R.id.speaker_icon_id);
             playButton = itemView.findViewById(R.id.btn_pauseplay_id);
             titleText = itemView.findViewById(R.id.txv_Ringtone_name_id);
             detailLayout = itemView.findViewById(R.id.nextlayout_btn);
