@@ -54,9 +54,6 @@ public class InterstitialAdManager {
     }
 
     public void loadAd() {
-        AdRequest.Builder adBuilder = new AdRequest.Builder();
-        adBuilder.setRequestAgent("android_studio:ad_template");
-        AdRequest adRequest = adBuilder.build();
-        interstitial.loadAd(adRequest);
+        interstitial.loadAd(new AdRequest.Builder().setRequestAgent("android_studio:ad_template").build());
     }
 }
