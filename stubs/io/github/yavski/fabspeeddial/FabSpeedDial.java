@@ -14,9 +14,9 @@ import com.google.android.material.internal.NavigationMenu;
 import com.vstudio99.policesiren.ringtone.wallpaper.R;
 
 /**
- * Stand-in for the fab speed dial library: a FAB that opens the menu named by app:fabMenu as a
- * column of labels above it. The menu listener is asked before opening, gets a tapped item, and
- * is told of the closing.
+ * Stand-in for the fab speed dial library: a FAB, with the word "Menu" below it, that opens the
+ * menu named by app:fabMenu as a column of labels above it. The menu listener is asked before
+ * opening, gets a tapped item, and is told of the closing.
  */
 public class FabSpeedDial extends LinearLayout {
     public interface MenuListener {
@@ -45,6 +45,9 @@ public class FabSpeedDial extends LinearLayout {
         addView(items);
         fab = new FloatingActionButton(context);
         addView(fab);
+        TextView word = new TextView(context);
+        word.setText("Menu");
+        addView(word);
         fab.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
